@@ -1,0 +1,66 @@
+// Stand-in for the AppLovin MAX SDK: what its interstitial and rewarded ads share. A load fills unless
+// the system property ads.nofill lists the ad unit ("*": every unit); a filled ad is ready until it is
+// shown once. Every callback is posted to the main looper; hidden comes on a later turn than displayed.
+package com.applovin.mediation.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+import java.util.Arrays;
+
+abstract class MaxFullscreenAd {
+
+    private final String adUnitId;
+    private boolean ready;
+    MaxAdListener listener;
+
+    MaxFullscreenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    private static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    public void loadAd() {
+        post(() -> {
+            String[] noFill = System.getProperty("ads.nofill", "").split(",");
+            if (Arrays.asList(noFill).contains("*") || Arrays.asList(noFill).contains(adUnitId)) {
+                System.out.println("AppLovin MAX stand-in: no fill for " + adUnitId);
+                listener.onAdLoadFailed(adUnitId, new MaxError("No fill: " + adUnitId + " is listed in ads.nofill"));
+            } else {
+                ready = true;
+                System.out.println("AppLovin MAX stand-in: loaded " + adUnitId);
+                listener.onAdLoaded(new MaxAd(adUnitId));
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd() {
+        post(() -> {
+            MaxAd ad = new MaxAd(adUnitId);
+            if (!ready) {
+                System.out.println("AppLovin MAX stand-in: " + adUnitId + " is not ready to show");
+                listener.onAdDisplayFailed(ad, new MaxError("No ad is ready for " + adUnitId));
+                return;
+            }
+            ready = false;
+            System.out.println("AppLovin MAX stand-in: showing " + adUnitId);
+            listener.onAdDisplayed(ad);
+            reward(ad);
+            post(() -> listener.onAdHidden(ad));
+        });
+    }
+
+    /** What a shown ad gives besides being displayed and hidden. */
+    void reward(MaxAd ad) {
+    }
+}

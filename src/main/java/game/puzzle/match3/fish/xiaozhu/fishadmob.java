@@ -921,9 +921,8 @@ public class fishadmob {
                             @Override
                             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                 log("  onUserEarnedReward  rewardedAdTHis  用户获得奖励 " );
-                                // This resets slot 1's load counters, not slot 0's.
-                                video_ad_Index1 = vmaxIndex;
-                                video_LoadCount1 = vmax;
+                                video_ad_Index = vmaxIndex;
+                                video_LoadCount = vmax;
 
                                 log("  oceanfishads rewardedAdTHis 发奖");
                                 // Called on every earned reward. setOnADListener must have run

@@ -3,87 +3,44 @@ package game.puzzle.match3.fish.xiaozhu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** fishadmob's jobs, on the instance that MainActivity creates, with the stand-ins of stubs/. */
-@RunWith(RobolectricTestRunner.class)
-public class FishadmobTest {
+public class FishadmobTest extends AdsTestBase {
 
-    private final PrintStream stdout = System.out;
-    private final ByteArrayOutputStream output = new ByteArrayOutputStream();
-    private ActivityController<MainActivity> controller;
     private fishadmob admob;
 
     @Before
-    public void setUp() {
-        System.setOut(new PrintStream(output, true));
+    public void resetSlotBudgets() {
         // The retry budgets of slots 1 and 2 are static and only reset when a slot is checked.
         fishadmob.ins_LoadCount1 = fishadmob.ins_LoadCount2 = fishadmob.imax;
         fishadmob.video_LoadCount1 = fishadmob.video_LoadCount2 = fishadmob.vmax;
     }
 
-    @After
-    public void tearDown() {
-        System.setOut(stdout);
-        System.clearProperty("ads.nofill");
-    }
-
-    /** Starts MainActivity as the game does, with the given ad unit numbers failing to fill. */
-    private void start(Integer... noFill) {
-        noFill(noFill);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+    /** Starts MainActivity with the given ad unit numbers failing to fill. */
+    private void startAdmob(Integer... noFill) {
+        start(units(noFill));
         admob = controller.get().admob;
     }
 
-    private static void noFill(Integer... units) {
-        System.setProperty("ads.nofill",
-                Arrays.stream(units).map(FishadmobTest::unit).collect(Collectors.joining(",")));
+    private static String[] units(Integer... numbers) {
+        return Arrays.stream(numbers).map(FishadmobTest::unit).toArray(String[]::new);
     }
 
     private static String unit(int number) {
         return String.format("ca-app-pub-0000000000000000/%010d", number);
     }
 
-    private static ShadowPausedLooper looper() {
-        return (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-    }
-
-    private static void idle() {
-        looper().idle();
-    }
-
-    private static void later(int seconds) {
-        looper().idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private long count(String text) {
-        return output.toString().lines().filter(line -> line.contains(text)).count();
-    }
-
     /** The unit numbers, from first to last, whose loads failed to fill, among those given. */
     private List<Integer> noFills(Integer... units) {
         List<Integer> failed = new ArrayList<>();
-        output.toString().lines().forEach(line -> {
+        output().lines().forEach(line -> {
             for (int number : units) {
                 if (line.endsWith("no fill for " + unit(number))) {
                     failed.add(number);
@@ -93,14 +50,9 @@ public class FishadmobTest {
         return failed;
     }
 
-    private static List<String> rewards() {
-        return ShadowLog.getLogsForTag(MainActivity.TAG).stream()
-                .map(log -> log.msg).collect(Collectors.toList());
-    }
-
     @Test
     public void checkinsIsFalseFromTheShowUntilTheReloadFills() {
-        start();
+        startAdmob();
         idle();
         assertTrue(admob.checkins());
 
@@ -116,29 +68,31 @@ public class FishadmobTest {
 
     @Test
     public void playsSwitchOnInterstitialSlotsOneAndTwo() {
-        start(1, 2, 3);
+        startAdmob(1, 2, 3);
         idle();
-        for (int play = 1; play <= 3; play++) {
-            admob.candyinsplay();
-            idle();
-        }
+        admob.candyinsplay(); // two plays with nothing held
+        idle();
+        admob.candyinsplay();
+        idle();
         noFill();
         admob.checkins();
         idle();
-        assertEquals(0, count("showing"));
+        admob.candyinsplay(); // the 3rd play shows slot 0's ad
+        idle();
+        assertEquals(1, count("showing"));
         assertEquals(0, count(unit(6)));
 
-        admob.candyinsplay(); // the 4th play, the first to show anything
+        admob.candyinsplay(); // the 4th switches on slot 1
         idle();
-        assertEquals(1, count("showing " + unit(3)));
+        assertEquals(2, count("showing " + unit(3)));
         assertEquals(1, count("loaded " + unit(6)));
 
-        noFill(1, 2, 3);
+        noFill(units(1, 2, 3));
         admob.candyinsplay(); // slot 0 wins the tie; its reload fails
         idle();
         admob.candyinsplay(); // the 6th play shows slot 1
         idle();
-        assertEquals(2, count("showing " + unit(3)));
+        assertEquals(3, count("showing " + unit(3)));
         assertEquals(1, count("showing " + unit(6)));
         assertEquals(0, count(unit(9)));
 
@@ -150,14 +104,14 @@ public class FishadmobTest {
 
     @Test
     public void playvideoHandsTheRewardOnAndReloadsAfterTheClose() {
-        start();
+        startAdmob();
         idle();
         admob.playvideo();
         looper().runOneTask();
         assertEquals(List.of("reward oceanfishads"), rewards());
         assertTrue(admob.candybeecheckv(0));
 
-        noFill(10, 11, 12);
+        noFill(units(10, 11, 12));
         idle();
         noFill();
         assertFalse(admob.candybeecheckv(0));
@@ -168,32 +122,36 @@ public class FishadmobTest {
 
     @Test
     public void rewardsSwitchOnRewardedSlotsOneAndTwoFiveSecondsLater() {
-        start();
+        startAdmob();
         idle();
         for (int play = 1; play <= 4; play++) {
             admob.playvideo();
             idle();
         }
-        noFill(14, 15);
-        admob.playvideo();
+        noFill(units(14, 15));
+        admob.playvideo(); // past 3 rewards: slot 1 loads 5 s later
         idle();
         assertEquals(0, count(unit(15)));
         later(5);
         assertEquals(List.of(15), noFills(13, 14, 15));
 
-        // A reward from slot 0 leaves slot 1's retry walk where it is.
+        // A reward from slot 0 leaves slot 1's retry walk where it is; slot 0's reload fails.
+        noFill(units(10, 11, 12, 14, 15));
         admob.playvideo();
         idle();
         later(10);
         assertEquals(List.of(15, 14), noFills(13, 14, 15));
         assertEquals(1, count("loaded " + unit(13)));
 
-        noFill(10, 11, 12, 14, 15);
-        admob.playvideo(); // slot 0 plays; its reload fails
+        admob.playvideo(); // slot 1 plays at 6 rewards
         idle();
-        admob.playvideo(); // slot 1 plays past 6 rewards
-        idle();
+        later(10);
         assertEquals(1, count("showing " + unit(13)));
+        assertEquals(0, count(unit(18)));
+
+        admob.playvideo(); // slot 1 plays past 6 rewards: slot 2 loads 5 s later
+        idle();
+        assertEquals(2, count("showing " + unit(13)));
         assertEquals(0, count(unit(18)));
         later(5);
         assertEquals(1, count("loaded " + unit(18)));
@@ -202,7 +160,7 @@ public class FishadmobTest {
 
     @Test
     public void failedLoadsWalkTheUnitsDownThenStopUntilTheNextCheck() {
-        start(1, 2, 3, 10, 11, 12);
+        startAdmob(1, 2, 3, 10, 11, 12);
         later(60);
         assertEquals(List.of(3, 2, 1, 1, 1), noFills(1, 2, 3));
         assertEquals(List.of(12, 11, 10, 10, 10), noFills(10, 11, 12));
@@ -218,7 +176,7 @@ public class FishadmobTest {
 
     @Test
     public void aCallWhileALoadIsPendingWaitsForIt() {
-        start();
+        startAdmob();
         admob.checkins();
         admob.candybeecheckv(0);
         later(10);
@@ -228,10 +186,10 @@ public class FishadmobTest {
 
     @Test
     public void admobtestOpensTheTestSuiteThenTheAdInspector() {
-        start();
+        startAdmob();
         admob.admobtest();
         idle();
-        String shown = output.toString();
+        String shown = output();
         int suite = shown.indexOf("Mediation Test Suite stand-in: opened");
         assertTrue(suite >= 0);
         assertTrue(shown.indexOf("ad inspector opened") > suite);
@@ -239,14 +197,14 @@ public class FishadmobTest {
 
     @Test
     public void lifecycleWithoutABannerForwardsNothing() {
-        start();
+        startAdmob();
         controller.pause().resume().pause().stop().destroy();
         assertTrue(controller.get().isDestroyed());
     }
 
     @Test
     public void setOnADListenerReplacesTheListener() {
-        start();
+        startAdmob();
         idle();
         List<String> names = new ArrayList<>();
         fishadmob.setOnADListener(names::add);

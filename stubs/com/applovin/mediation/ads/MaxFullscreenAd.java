@@ -11,6 +11,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 import java.util.Arrays;
+import java.util.List;
 
 abstract class MaxFullscreenAd {
 
@@ -28,8 +29,8 @@ abstract class MaxFullscreenAd {
 
     public void loadAd() {
         post(() -> {
-            String[] noFill = System.getProperty("ads.nofill", "").split(",");
-            if (Arrays.asList(noFill).contains("*") || Arrays.asList(noFill).contains(adUnitId)) {
+            List<String> noFill = Arrays.asList(System.getProperty("ads.nofill", "").split(","));
+            if (noFill.contains("*") || noFill.contains(adUnitId)) {
                 System.out.println("AppLovin MAX stand-in: no fill for " + adUnitId);
                 listener.onAdLoadFailed(adUnitId, new MaxError("No fill: " + adUnitId + " is listed in ads.nofill"));
             } else {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Arrays;
+import java.util.List;
 
 public abstract class StandInAd {
 
@@ -25,8 +26,8 @@ public abstract class StandInAd {
     /** Posts the load result: the ad, or a no-fill error where ads.nofill lists the unit. */
     protected static <AdT extends StandInAd> void load(AdT ad, AdLoadCallback<AdT> loadCallback) {
         post(() -> {
-            String[] noFill = System.getProperty("ads.nofill", "").split(",");
-            if (Arrays.asList(noFill).contains("*") || Arrays.asList(noFill).contains(ad.adUnitId)) {
+            List<String> noFill = Arrays.asList(System.getProperty("ads.nofill", "").split(","));
+            if (noFill.contains("*") || noFill.contains(ad.adUnitId)) {
                 System.out.println("Google Mobile Ads stand-in: no fill for " + ad.adUnitId);
                 loadCallback.onAdFailedToLoad(new LoadAdError("No fill: " + ad.adUnitId + " is listed in ads.nofill"));
             } else {

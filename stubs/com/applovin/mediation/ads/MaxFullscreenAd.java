@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin MAX SDK: what its interstitial and rewarded ads share. A load fills unless
 // the system property ads.nofill lists the ad unit ("*": every unit); a filled ad is ready until it is
 // shown once. Every callback is posted to the main looper; hidden comes on a later turn than displayed.
+// A destroyed ad calls back no more.
 package com.applovin.mediation.ads;
 
 import android.os.Handler;
@@ -17,14 +18,19 @@ abstract class MaxFullscreenAd {
 
     private final String adUnitId;
     private boolean ready;
+    private boolean destroyed;
     MaxAdListener listener;
 
     MaxFullscreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    private static void post(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
+    private void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed) {
+                task.run();
+            }
+        });
     }
 
     public void loadAd() {
@@ -59,6 +65,11 @@ abstract class MaxFullscreenAd {
             reward(ad);
             post(() -> listener.onAdHidden(ad));
         });
+    }
+
+    public void destroy() {
+        destroyed = true;
+        ready = false;
     }
 
     /** What a shown ad gives besides being displayed and hidden. */

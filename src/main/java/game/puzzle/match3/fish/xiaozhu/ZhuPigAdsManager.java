@@ -63,8 +63,11 @@ public class ZhuPigAdsManager implements  MaxAdListener  {
 
 	void createInterstitialAd()
 	{
-		// Each SDK init callback replaces the interstitial and its listener, and initadsdk runs
-		// from both the constructor and loadads.
+		// Each SDK init callback replaces the interstitial, destroying the old one, and initadsdk
+		// runs from both the constructor and loadads.
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		interstitialAd = new MaxInterstitialAd( "YOUR_INTERSTITIAL_AD_UNIT_ID", mActivity );
 		interstitialAd.setListener( this );
 

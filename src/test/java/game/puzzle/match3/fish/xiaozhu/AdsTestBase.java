@@ -41,7 +41,7 @@ public abstract class AdsTestBase {
         System.clearProperty("ads.nofill");
     }
 
-    /** Starts MainActivity, with the given ad units failing to fill; its loads are still pending. */
+    /** Starts MainActivity, with the given ad units failing to fill; setup() has run its first loads. */
     void start(String... noFill) {
         noFill(noFill);
         controller = Robolectric.buildActivity(MainActivity.class).setup();

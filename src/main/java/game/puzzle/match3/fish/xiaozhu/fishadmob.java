@@ -914,9 +914,8 @@ public class fishadmob {
                                 create_Video_Ads();
                             }
                         });
-                Activity activityContext = mActivity;
                 rewardedAdTHis.show(
-                        activityContext,
+                        mActivity,
                         new OnUserEarnedRewardListener() {
                             @Override
                             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -980,11 +979,8 @@ public class fishadmob {
                                 create_Video_Ads1();
                             }
                         });
-                Activity activityContext = mActivity;
-
-
                 rewardedAdTHis1.show(
-                activityContext,
+                mActivity,
                 new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -1033,9 +1029,8 @@ public class fishadmob {
                                 create_Video_Ads2();
                             }
                         });
-                Activity activityContext = mActivity;
                 rewardedAdTHis2.show(
-                activityContext,
+                mActivity,
                 new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {

@@ -95,13 +95,13 @@ public class fishadmob {
     public static int imax = 4;
     public static int imaxIndex = 2;
 
-    private int video_ad_Index = 2;
-    private int video_ad_Index1 = 2;
-    private int video_ad_Index2 = 2;
+    private int video_ad_Index = vmaxIndex;
+    private int video_ad_Index1 = vmaxIndex;
+    private int video_ad_Index2 = vmaxIndex;
 
-    private int ins_ad_Index = 2;
-    private int ins_ad_Index1 = 2;
-    private int ins_ad_Index2 = 2;
+    private int ins_ad_Index = imaxIndex;
+    private int ins_ad_Index1 = imaxIndex;
+    private int ins_ad_Index2 = imaxIndex;
 
     /**
      * These record the array index a slot's held ad was loaded from. They are compared to pick
